@@ -1,0 +1,16 @@
+// Replacement for the B4A runtime's CompoundButtonWrapper, written for this project: the check box.
+package anywheresoftware.b4a.objects;
+
+import android.widget.CheckBox;
+
+public class CompoundButtonWrapper {
+    public static class CheckBoxWrapper extends TextViewWrapper<CheckBox> {
+        public boolean getChecked() {
+            return getObject().isChecked();
+        }
+
+        public void setChecked(boolean checked) {
+            getObject().setChecked(checked);
+        }
+    }
+}

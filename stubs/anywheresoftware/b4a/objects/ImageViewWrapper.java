@@ -1,0 +1,7 @@
+// Replacement for the B4A runtime's ImageViewWrapper, written for this project.
+package anywheresoftware.b4a.objects;
+
+import android.widget.ImageView;
+
+public class ImageViewWrapper extends ViewWrapper<ImageView> {
+}
