@@ -1,6 +1,6 @@
 // Replacement for the MySQL client add-on library, written for this project: it hands each statement
-// on to MariaDB's JDBC driver. The system property mysql.host.<host> points a host that the code
-// names at another address (the build points records-db.example at 127.0.0.1).
+// on to MariaDB's JDBC driver, at port 3306. The system property mysql.host.<host> points a host that
+// the code names at another address or address:port (the build points records-db.example at 127.0.0.1).
 package com.tomlost.MSSQL;
 
 import android.util.Log;
@@ -15,7 +15,7 @@ public class MYSQL {
     private final Properties login = new Properties();
 
     public void setDatabase(String host, String database, String user, String password) {
-        url = "jdbc:mariadb://" + System.getProperty("mysql.host." + host, host) + ":3306/" + database
+        url = "jdbc:mariadb://" + System.getProperty("mysql.host." + host, host) + "/" + database
                 + "?connectTimeout=5000";
         login.setProperty("user", user);
         login.setProperty("password", password);
