@@ -7,5 +7,4 @@ CREATE UNIQUE INDEX [PK_Soluciones] ON [Soluciones] ([ID]);
 CREATE TABLE [DatSoluciones] ([IDSolucion] Int Not Null, [FILA] Int Not Null, [COLUMNA] Int Not Null, [PALABRA] VARCHAR2(20) Not Null, [SENTIDO] Int Not Null);
 CREATE TABLE [DatIntentos] ([IDSolucion] Int Not Null, [FILA] Int Not Null, [COLUMNA] Int Not Null, [LETRA] Char(1));
 CREATE TABLE [Mensajes] ([ID] Int Not Null, [Texto] VARCHAR2(200) Not Null);
-CREATE INDEX [PK_Mensajes] ON [Mensajes] ([ID]);
 CREATE TABLE [LEMARIO] ([Palabra] TEXT Not Null, [Def1] TEXT Not Null);

@@ -153,5 +153,7 @@ public class PlayTest {
                 + "(select letra from datintentos where idsolucion=1 and fila=1 order by columna)"));
         board = Device.open(jugar.class, null);
         assertEquals("MET", cell(1, 1) + cell(1, 2) + cell(1, 3) + cell(1, 4));
+        abrircruci list = Device.open(abrircruci.class, null);
+        assertEquals("Crucigrama 1 (Empezado)", list._listacrucigramas.getObject().getAdapter().getItem(0));
     }
 }
