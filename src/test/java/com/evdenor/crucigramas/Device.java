@@ -25,8 +25,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 class Device {
     static ActivityController<? extends Activity> screen;
 
-    /** A new process: every module runs its process globals and creates its BA again. */
+    /** A new process: every module runs its process globals and creates its BA again. A dialog fails the test. */
     static void newProcess() throws Exception {
+        Msgbox.waitStep = () -> {
+            throw new AssertionError("a dialog that nobody answers: " + shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        };
         for (Class<?> module : new Class<?>[] { main.class, menu.class, abrircruci.class, jugar.class })
             module.getDeclaredField("isFirst").setBoolean(null, true);
         java.lang.reflect.Field run = main.class.getDeclaredField("processGlobalsRun");
