@@ -4,7 +4,6 @@ package anywheresoftware.b4a.keywords;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.util.Log;
 import android.widget.Toast;
 
 import anywheresoftware.b4a.BA;
@@ -37,7 +36,7 @@ public class Common {
     }
 
     public static void Log(String message) {
-        Log.i("B4A", message);
+        BA.LogInfo(message);
     }
 
     public static Exception LastException(BA ba) {
