@@ -15,8 +15,10 @@ public class SQL {
                 createIfNecessary ? SQLiteDatabase.CREATE_IF_NECESSARY : SQLiteDatabase.OPEN_READWRITE);
     }
 
+    /** Closes the database; one that was never opened has nothing to close. */
     public void Close() {
-        db.close();
+        if (db != null)
+            db.close();
     }
 
     public void ExecNonQuery(String statement) {
@@ -75,6 +77,10 @@ public class SQL {
 
         public void setPosition(int position) {
             cursor.moveToPosition(position);
+        }
+
+        public void Close() {
+            cursor.close();
         }
 
         public String GetColumnName(int index) {

@@ -552,7 +552,7 @@ mostCurrent._accesobd._crucigramasdbjug.ExecNonQuery("CREATE INDEX [Query_Index]
 anywheresoftware.b4a.keywords.Common.Log("Volcar Soluciones:"+anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA).getMessage());
  };
 try {
-mostCurrent._accesobd._crucigramasdbjug.ExecNonQuery("CREATE UNIQUE INDEX [PK_Soluciones] ON [Soluciones] ([tipo]);");
+mostCurrent._accesobd._crucigramasdbjug.ExecNonQuery("CREATE UNIQUE INDEX [PK_Soluciones] ON [Soluciones] ([ID]);");
  } 
        catch (Exception e92) {
 			processBA.setLastException(e92);
@@ -663,6 +663,7 @@ return "";
 public static String  _volcarsoluciones() throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper cursorsolucion = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 anywheresoftware.b4a.sql.SQL.CursorWrapper cursordatsolucion = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+boolean _entransaccion = false;
 try {
 // The last argument is false, so a missing file is not created. Initialize then throws, and the
 // outer catch skips the whole copy.
@@ -680,6 +681,7 @@ if ((_const_version).equals(_versiongen) == false) {
 // exists is only logged, and the remaining statements still run.
 _cambiosmodelodatos();
 mostCurrent._accesobd._crucigramasdbjug.BeginTransaction();
+_entransaccion = true;
 cursorsolucion.setObject((android.database.Cursor)(mostCurrent._generacion._crucigramasdbgen.ExecQuery("Select * from soluciones")));
 if (cursorsolucion.getRowCount()>0) { 
 cursorsolucion.setPosition((int) (0));
@@ -710,11 +712,13 @@ mostCurrent._accesobd._crucigramasdbjug.ExecNonQuery2("insert into datsoluciones
 cursordatsolucion.setPosition((int) (cursordatsolucion.getPosition()+1));
  }
 ;
+cursordatsolucion.Close();
 cursorsolucion.setPosition((int) (cursorsolucion.getPosition()+1));
  }
 ;
  };
 mostCurrent._labelversion.setText("Instalando diccionario...");
+cursorsolucion.Close();
 cursorsolucion.setObject((android.database.Cursor)(mostCurrent._generacion._crucigramasdbgen.ExecQuery("Select * from mensajes")));
 if (cursorsolucion.getRowCount()>0) { 
 cursorsolucion.setPosition((int) (0));
@@ -731,6 +735,7 @@ anywheresoftware.b4a.keywords.Common.DoEvents();
  }
 ;
  };
+cursorsolucion.Close();
 anywheresoftware.b4a.keywords.Common.Log("Mensajes cargados");
 // The new version and message are written inside the same transaction as the copied solutions and
 // messages, so they commit together.
@@ -740,9 +745,11 @@ _sehaactualizado = anywheresoftware.b4a.keywords.Common.True;
 _mensajeactualizacion = mostCurrent._accesobd._mensajebd(mostCurrent.activityBA,33)+_const_version+". "+mostCurrent._accesobd._crucigramasdbjug.ExecQuerySingleResult("select mensaje from dataplicacion");
 mostCurrent._accesobd._crucigramasdbjug.TransactionSuccessful();
 mostCurrent._accesobd._crucigramasdbjug.EndTransaction();
+_entransaccion = false;
 mostCurrent._labelversion.setText("Instalando diccionario...");
 anywheresoftware.b4a.keywords.Common.DoEvents();
 mostCurrent._accesobd._crucigramasdbjug.BeginTransaction();
+_entransaccion = true;
 cursorsolucion.setObject((android.database.Cursor)(mostCurrent._generacion._crucigramasdbgen.ExecQuery("Select * from lemario")));
 if (cursorsolucion.getRowCount()>0) { 
 cursorsolucion.setPosition((int) (0));
@@ -759,8 +766,10 @@ cursorsolucion.setPosition((int) (cursorsolucion.getPosition()+1));
  }
 ;
  };
+cursorsolucion.Close();
 mostCurrent._accesobd._crucigramasdbjug.TransactionSuccessful();
 mostCurrent._accesobd._crucigramasdbjug.EndTransaction();
+_entransaccion = false;
 // VACUUM runs after EndTransaction because SQLite refuses it inside an open transaction.
 mostCurrent._accesobd._crucigramasdbjug.ExecNonQuery("Vacuum");
  }else {
@@ -769,12 +778,14 @@ _sehaactualizado = anywheresoftware.b4a.keywords.Common.False;
 // This read runs whether or not a copy happened. A null result makes parseDouble throw, and the
 // outer catch handles it.
 _ultimoreto = (int) (Double.parseDouble(mostCurrent._accesobd._crucigramasdbjug.ExecQuerySingleResult("select ultimoreto from dataplicacion")));
-mostCurrent._generacion._crucigramasdbgen.Close();
  } 
        catch (Exception e58) {
 			processBA.setLastException(e58);
 anywheresoftware.b4a.keywords.Common.Log("volcarsoluciones: "+anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA).getMessage());
+if (_entransaccion) { 
+mostCurrent._accesobd._crucigramasdbjug.EndTransaction();};
  };
+mostCurrent._generacion._crucigramasdbgen.Close();
 return "";
 }
 
