@@ -352,8 +352,8 @@ mostCurrent._checksalto.setHeight((int) (mostCurrent._panelresolver.getHeight()*
 mostCurrent._checksalto.setWidth(mostCurrent._buttonokrespuesta.getLeft());
 mostCurrent._checksalto.setTextSize((float)(mostCurrent._buttonokrespuesta.getHeight()*300/(double)anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1000))));
 mostCurrent._checksalto.setLeft((int) (0));
-mostCurrent._buscav.replace("-"," ");
-mostCurrent._buscah.replace("-"," ");
+mostCurrent._buscav = mostCurrent._buscav.replace("-"," ");
+mostCurrent._buscah = mostCurrent._buscah.replace("-"," ");
 mostCurrent._panelresolver.BringToFront();
 mostCurrent._panelresolver.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._paneltacto.setEnabled(anywheresoftware.b4a.keywords.Common.False);
@@ -927,6 +927,7 @@ mostCurrent._main._mirecordlog.hechonum = (int) (mostCurrent._main._mirecordlog.
  } 
        catch (Exception e21) {
 			processBA.setLastException(e21);
+mostCurrent._accesobd._crucigramasdbjug.EndTransaction();
  };
 return "";
 }
@@ -961,6 +962,8 @@ return "";
 }
 public static String  _mwadi_adloaded() throws Exception{
 anywheresoftware.b4a.keywords.Common.Log("ad loaded");
+if (_anunciovisto) { 
+return "";};
 mostCurrent._mwadinterstitial.Show(mostCurrent.activityBA);
 _anunciovisto = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._mwadinterstitial.LoadAd(mostCurrent.activityBA);
@@ -994,8 +997,8 @@ _filapulsada = (int) (anywheresoftware.b4a.keywords.Common.Floor(_y/(double)_alt
 _columnapulsada = (int) (anywheresoftware.b4a.keywords.Common.Floor(_x/(double)_anchocelda)+1);
 _coloreartablero();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(mostCurrent._accesobd._mensajebd(mostCurrent.activityBA,(int) (74)),anywheresoftware.b4a.keywords.Common.True);
- };
 _abrirrespuesta(BA.ObjectToChar("H"));
+ };
  } 
        catch (Exception e19) {
 			processBA.setLastException(e19);
@@ -1064,7 +1067,7 @@ mostCurrent._celdas[_i][_j].setColor(anywheresoftware.b4a.keywords.Common.Colors
 mostCurrent._celdas[_i][_j].setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._celdas[_i][_j].setTextSize((float)(_altocelda*600/(double)anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1000))));
 mostCurrent._celdas[_i][_j].setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL);
-mostCurrent._celdas[_i][_j].setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL);
+mostCurrent._celdas[_i][_j].setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL));
 mostCurrent._celdas[_i][_j].setEnabled(anywheresoftware.b4a.keywords.Common.False);
 if (_conpalabras) { 
 mostCurrent._celdas[_i][_j].setText(mostCurrent._jugando.Solucion[_i][_j]);};

@@ -1,11 +1,14 @@
 package com.evdenor.crucigramas;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.ListView;
 
 import anywheresoftware.b4a.keywords.Common;
@@ -76,6 +79,10 @@ public class PlayTest {
         type("TRES");
         board._buttonokrespuesta.getObject().performClick();
         assertEquals("SERT", cell(3, 1) + cell(3, 2) + cell(3, 3) + cell(3, 4));
+        // a finger put down opens nothing before it is lifted
+        long now = SystemClock.uptimeMillis();
+        board._paneltacto.getObject().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        assertFalse(board._panelresolver.getObject().isShown());
         assertEquals("1", accesobd._crucigramasdbjug.ExecQuerySingleResult("select estado from soluciones where id=1"));
         // the down clue opens the boxes for the down word, with the letter already there
         board._labeldefv.getObject().performClick();
@@ -155,5 +162,26 @@ public class PlayTest {
         assertEquals("MET", cell(1, 1) + cell(1, 2) + cell(1, 3) + cell(1, 4));
         abrircruci list = Device.open(abrircruci.class, null);
         assertEquals("Crucigrama 1 (Empezado)", list._listacrucigramas.getObject().getAdapter().getItem(0));
+    }
+
+    @Test
+    public void aGridThatFailsToSaveLeavesTheLettersOfTheOthersSaved() throws Exception {
+        Device.leave();
+        // a grid whose first column is all black squares
+        accesobd._crucigramasdbjug.ExecNonQuery("insert into soluciones (id,titulo,accedido,tipo,idioma) values (999002,'X','',1,0)");
+        accesobd._crucigramasdbjug.ExecNonQuery("insert into datsoluciones values (999002,1,2,'EN',1),(999002,2,2,'SE',1)");
+        main._numcruci = 999002;
+        Device.open(jugar.class, null);
+        Device.leave();
+        main._numcruci = 1;
+        board = Device.open(jugar.class, null);
+        tapCell(1, 1);
+        type("MET");
+        board._buttonokrespuesta.getObject().performClick();
+        Device.leave();
+        Device.newProcess();
+        Device.launch();
+        assertEquals("MET", accesobd._crucigramasdbjug.ExecQuerySingleResult("select group_concat(letra, '') from "
+                + "(select letra from datintentos where idsolucion=1 and fila=1 order by columna)"));
     }
 }
