@@ -86,6 +86,7 @@ _lista.Add((Object)(_invertida));
 _c1.setPosition((int) (_c1.getPosition()+1));
  }
 ;
+_c1.Close();
 // "-" marks the option of placing a black square
 _lista.Add((Object)("-"));
 return _lista;
@@ -155,6 +156,7 @@ int _newcode = 0;
 anywheresoftware.b4a.objects.collections.List _args = null;
 anywheresoftware.b4a.objects.collections.List _args2 = null;
 stringfunctions _sf = null;
+boolean _entransaccion = false;
 _args = new anywheresoftware.b4a.objects.collections.List();
 _args2 = new anywheresoftware.b4a.objects.collections.List();
 _sf = new stringfunctions();
@@ -183,10 +185,12 @@ _prepararvariablesgeneracion(_ba);
 Common.Log("Creación del crucigrama en idioma "+BA.NumberToString(_const_idioma_generacion)+" iniciada ("+BA.NumberToString(_mifila)+","+BA.NumberToString(_micolumna)+") a las: "+DateTime.Time(DateTime.getNow()));
 Common.Log(".");
 if (_plantearcrucigrama(_ba,(int) (1),(int) (1),(int) (0))) { 
+_crucigramasdbgen.Close();
 // New id is 999000 plus the number of saved solutions. Example: 12 rows gives 999012.
 _newcode = (int) (999000+Double.parseDouble(mostCurrent._accesobd._crucigramasdbjug.ExecQuerySingleResult("Select count(*) from soluciones")));
 // The header and all of its cells are written in one transaction.
 mostCurrent._accesobd._crucigramasdbjug.BeginTransaction();
+_entransaccion = true;
 mostCurrent._accesobd._crucigramasdbjug.ExecNonQuery2("insert into soluciones (id,titulo,accedido,tipo,idioma) values(?,?,?,?,?)",Common.ArrayToList(new String[]{BA.NumberToString(_newcode),_nombrecruci+" nº "+BA.NumberToString(_newcode),"1/2/2999",BA.NumberToString(1),BA.NumberToString(_const_idioma_generacion)}));
 Common.Log("Solucion guardada en local...");
 {
@@ -213,6 +217,7 @@ Common.Log("Creación del crucigrama "+_nombrecruci+BA.NumberToString(_newcode)+
 Common.Log(".");
 return _newcode;
  };
+_crucigramasdbgen.Close();
 mostCurrent._menu._sehacancelado = true;
 Common.Log("Creación del crucigrama "+BA.NumberToString(0)+" abandonada a las "+DateTime.Time(DateTime.getNow()));
 Common.Log(".");
@@ -220,6 +225,8 @@ _newcode = (int) (0);
  } 
        catch (Exception e56) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e56);
+if (_entransaccion) { 
+mostCurrent._accesobd._crucigramasdbjug.EndTransaction();};
 Common.Msgbox("Se ha producido un error al guardar el crucigrama",mostCurrent._main._appname,_ba);
 Common.Log("GenerarCrucigramas: "+Common.LastException(_ba).getMessage());
 _newcode = (int) (0);
@@ -330,9 +337,10 @@ _c2 = (int) (_columnax+1);
  };
 _negrosporfila[_filax] = (int) (_negrosporfila[_filax]+1);
 _resultado = _plantearcrucigrama(_ba,_f,_c2,_nivel);
-// Restores the black-square count of the row so it matches the grid again after backtracking.
+// Takes the black square back, and its count in the row, so the grid is as before after backtracking.
 if (Common.Not(_resultado)) { 
 _negrosporfila[_filax] = (int) (_negrosporfila[_filax]-1);
+mostCurrent._main._generando.Solucion[_filax][_columnax] = ".";
  };
 // "-" is always the last candidate, so the deeper result is final for this cell.
 return _resultado;

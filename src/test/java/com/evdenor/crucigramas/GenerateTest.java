@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ListAdapter;
 
+import anywheresoftware.b4a.objects.streams.File;
+import anywheresoftware.b4a.sql.SQL;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -49,6 +52,23 @@ public class GenerateTest {
                 }
         home._botongenerar.getObject().performClick();
         assertEquals("Crucigrama_ nº 999003", single("select titulo from soluciones where id=999003"));
+    }
+
+    @Test
+    public void aBlackSquareThatLeadsNowhereIsTakenBack() throws Exception {
+        // the first words tried leave black squares under them; A over B only fits once those are gone
+        accesobd._crucigramasdbjug.ExecNonQuery("delete from lemario");
+        accesobd._crucigramasdbjug.ExecNonQuery("insert into lemario (palabra,def1,idioma,largo) values ('A','',0,1),('AB','',0,2)");
+        SQL words = new SQL();
+        words.Initialize(File.getDirDefaultExternal(), "crucigramasGEN.db3", false);
+        words.ExecNonQuery("delete from lemario0");
+        words.ExecNonQuery("insert into lemario0 values ('B',1),('AB',2)");
+        words.Close();
+        assertEquals(999002, generacion._generarcrucigramas(home.activityBA, 3, 2, 0));
+        String grid = "";
+        for (int i = 1; i <= 3; i++)
+            grid += main._generando.Solucion[i][1] + main._generando.Solucion[i][2];
+        assertEquals("A-B---", grid);
     }
 
     /** The letter runs of each row, then those of each column, of a grid of "-" and letters. */
