@@ -95,8 +95,8 @@ public com.evdenor.crucigramas.menu _menu = null;
                 previous.finish();
             }
         }
-        // full screen
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
         mostCurrent = this;
         processBA.sharedProcessBA.activityBA = null;
         layout = new BALayout(this);
@@ -130,7 +130,7 @@ public com.evdenor.crucigramas.menu _menu = null;
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (jugar) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             try {
                 Activity.class.getMethod("invalidateOptionsMenu").invoke(this, (Object[]) null);
             } catch (Exception e) {
@@ -155,10 +155,10 @@ public com.evdenor.crucigramas.menu _menu = null;
             MenuItem mi = optionsMenu.add(bmi.title);
             if (bmi.drawable != null)
                 mi.setIcon(bmi.drawable);
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 try {
                     if (bmi.addToBar) {
-                        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+                        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -185,7 +185,7 @@ public com.evdenor.crucigramas.menu _menu = null;
         if (onKeySubExist == null)
             onKeySubExist = processBA.subExists("activity_keypress");
         if (onKeySubExist) {
-            if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 HandleKeyDelayed delayed = new HandleKeyDelayed();
                 delayed.kc = keyCode;
                 BA.handler.post(delayed);
@@ -365,9 +365,9 @@ final int step50 = 1;
 final int limit50 = (int) (mostCurrent._buscah.length()-1);
 for (_i = (int)(0) ; (step50 > 0 && _i <= limit50) || (step50 < 0 && _i >= limit50); _i = ((int)(0 + _i + step50)) ) {
 if (mostCurrent._main._const_idioma_juego==2) { 
-mostCurrent._cajarespuesta[_i].setInputType(3);
+mostCurrent._cajarespuesta[_i].setInputType(android.text.InputType.TYPE_CLASS_PHONE);
  }else {
-mostCurrent._cajarespuesta[_i].setInputType(1);
+mostCurrent._cajarespuesta[_i].setInputType(android.text.InputType.TYPE_CLASS_TEXT);
  };
 if (mostCurrent._buscah.charAt(_i)!=BA.ObjectToChar(" ")) { 
 mostCurrent._cajarespuesta[_i].setText(mostCurrent._buscah.charAt(_i));
@@ -392,9 +392,9 @@ final int step71 = 1;
 final int limit71 = (int) (mostCurrent._buscav.length()-1);
 for (_i = (int)(0) ; (step71 > 0 && _i <= limit71) || (step71 < 0 && _i >= limit71); _i = ((int)(0 + _i + step71)) ) {
 if (mostCurrent._main._const_idioma_juego==2) { 
-mostCurrent._cajarespuesta[_i].setInputType(3);
+mostCurrent._cajarespuesta[_i].setInputType(android.text.InputType.TYPE_CLASS_PHONE);
  }else {
-mostCurrent._cajarespuesta[_i].setInputType(1);
+mostCurrent._cajarespuesta[_i].setInputType(android.text.InputType.TYPE_CLASS_TEXT);
  };
 if (mostCurrent._buscav.charAt(_i)!=BA.ObjectToChar(" ")) { 
 mostCurrent._cajarespuesta[_i].setText(mostCurrent._buscav.charAt(_i));
@@ -507,7 +507,7 @@ public static String  _activity_resume() throws Exception{
 return "";
 }
 public static String  _adview1_presentscreen() throws Exception{
-if (_filapulsada!=0 && _filapulsada!=0) { 
+if (_filapulsada!=0 && _columnapulsada!=0) { 
 mostCurrent._celdas[_filapulsada][_columnapulsada].setText(mostCurrent._jugando.Solucion[_filapulsada][_columnapulsada]);
 mostCurrent._celdas[_filapulsada][_columnapulsada].setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
  };
@@ -524,10 +524,8 @@ mostCurrent._accesobd._crucigramasdbjug.ExecNonQuery2("update soluciones set est
 return "";
 }
 public static String  _buttonokrespuesta_click() throws Exception{
-anywheresoftware.b4a.agraham.threading.Threading _rr = null;
 int _i = 0;
 int _j = 0;
-_rr = new anywheresoftware.b4a.agraham.threading.Threading();
 mostCurrent._panelresolver.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._paneltacto.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 try { 
@@ -785,7 +783,7 @@ return anywheresoftware.b4a.keywords.Common.Not(_salir);
             return null;
         return valor.replace("\\", "\\\\").replace("'", "''");
     }
-public static String  _escribirrecords(int _putos) throws Exception{
+public static String  _escribirrecords(int _puntos) throws Exception{
 com.tomlost.MSSQL.MYSQL _mysql = null;
 anywheresoftware.b4a.objects.PanelWrapper _pnl = null;
 anywheresoftware.b4a.agraham.dialogs.InputDialog.CustomDialog _d = null;
@@ -818,15 +816,15 @@ mostCurrent._accesobd._crucigramasdbjug.ExecNonQuery2("insert into jugador value
 mostCurrent._main._const_jugador = _usuario.getText();
  };
 _mysql.setDatabase("records-db.example",mostCurrent._main._const_bd,"DB_USER","DB_PASSWORD");
-_existecampo = (int)(BA.ObjectToNumber(_mysql.ExecuteNonQuery("update records set puntos=puntos+"+BA.NumberToString(_putos)+" where email='"+escaparSql(mostCurrent._main._const_jugador)+"' and pais='"+escaparSql(mostCurrent._main._applocale.getCountry())+"'")));
+_existecampo = (int)(BA.ObjectToNumber(_mysql.ExecuteNonQuery("update records set puntos=puntos+"+BA.NumberToString(_puntos)+" where email='"+escaparSql(mostCurrent._main._const_jugador)+"' and pais='"+escaparSql(mostCurrent._main._applocale.getCountry())+"'")));
 // no row updated: the player has no record yet
 if (_existecampo<1) { 
-_existecampo = (int)(BA.ObjectToNumber(_mysql.ExecuteNonQuery("insert into records (email,pais,puntos) values ('"+escaparSql(mostCurrent._main._const_jugador)+"','"+escaparSql(mostCurrent._main._applocale.getCountry())+"',"+BA.NumberToString(_putos)+")")));
+_existecampo = (int)(BA.ObjectToNumber(_mysql.ExecuteNonQuery("insert into records (email,pais,puntos) values ('"+escaparSql(mostCurrent._main._const_jugador)+"','"+escaparSql(mostCurrent._main._applocale.getCountry())+"',"+BA.NumberToString(_puntos)+")")));
  };
 if (_existecampo==1) { 
-anywheresoftware.b4a.keywords.Common.Msgbox(mostCurrent._accesobd._mensajebd(mostCurrent.activityBA,(int) (26))+BA.NumberToString(_putos)+mostCurrent._accesobd._mensajebd(mostCurrent.activityBA,(int) (27)),mostCurrent._main._appname,mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox(mostCurrent._accesobd._mensajebd(mostCurrent.activityBA,(int) (26))+BA.NumberToString(_puntos)+mostCurrent._accesobd._mensajebd(mostCurrent.activityBA,(int) (27)),mostCurrent._main._appname,mostCurrent.activityBA);
  }else {
-anywheresoftware.b4a.keywords.Common.Msgbox(mostCurrent._accesobd._mensajebd(mostCurrent.activityBA,(int) (28))+BA.NumberToString(_putos)+mostCurrent._accesobd._mensajebd(mostCurrent.activityBA,(int) (29)),mostCurrent._main._appname,mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox(mostCurrent._accesobd._mensajebd(mostCurrent.activityBA,(int) (28))+BA.NumberToString(_puntos)+mostCurrent._accesobd._mensajebd(mostCurrent.activityBA,(int) (29)),mostCurrent._main._appname,mostCurrent.activityBA);
  };
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Writing record...",anywheresoftware.b4a.keywords.Common.True);
 anywheresoftware.b4a.keywords.Common.DoEvents();
@@ -970,13 +968,10 @@ mostCurrent._mwadinterstitial.LoadAd(mostCurrent.activityBA);
 return "";
 }
 public static String  _paneltacto_touch(int _action,float _x,float _y) throws Exception{
-anywheresoftware.b4a.sql.SQL.CursorWrapper _sql1 = null;
 int _i = 0;
 int _j = 0;
-_sql1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 try { 
-// ACTION_UP
-if (_action==1) { 
+if (_action==android.view.MotionEvent.ACTION_UP) { 
 mostCurrent._paneltacto.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 {
 final int step8 = 1;
