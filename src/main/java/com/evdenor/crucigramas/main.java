@@ -154,7 +154,7 @@ public com.evdenor.crucigramas.menu _menu = null;
         processBA.raiseEvent(null, "activity_resume");
         // invalidateOptionsMenu exists only from API 11. It is called reflectively so menu items
         // added during create are shown.
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -179,12 +179,10 @@ public com.evdenor.crucigramas.menu _menu = null;
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				        // The value 1 is SHOW_AS_ACTION_IF_ROOM, so the item goes on the action
-				        // bar only when space allows.
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -290,7 +288,7 @@ public com.evdenor.crucigramas.menu _menu = null;
 			// From API 18 the back key is consumed at once and handled on the next handler turn,
 			// not inside onKeyDown.
 			if (keyCode == anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK &&
-					android.os.Build.VERSION.SDK_INT >= 18) {
+					android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hkd = new HandleKeyDelayed();
 				hkd.kc = keyCode;
 				BA.handler.post(hkd);
@@ -669,14 +667,14 @@ try {
 // outer catch skips the whole copy.
 mostCurrent._generacion._crucigramasdbgen.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"crucigramasGEN.db3",anywheresoftware.b4a.keywords.Common.False);
 _const_version = mostCurrent._generacion._crucigramasdbgen.ExecQuerySingleResult("select version from dataplicacion");
-String _versiongen = "";
-_versiongen = mostCurrent._accesobd._crucigramasdbjug.ExecQuerySingleResult("select version from dataplicacion");
+String _versionjug = "";
+_versionjug = mostCurrent._accesobd._crucigramasdbjug.ExecQuerySingleResult("select version from dataplicacion");
 // A null here means the installed dataplicacion table has no row.
-if (_versiongen== null) { 
-_versiongen = "0.0.0";
+if (_versionjug== null) { 
+_versionjug = "0.0.0";
  };
 // copy the bundled data only when the bundled version differs from the installed one
-if ((_const_version).equals(_versiongen) == false) { 
+if ((_const_version).equals(_versionjug) == false) { 
 // Each schema statement sits in its own try, so one that fails because the table or column already
 // exists is only logged, and the remaining statements still run.
 _cambiosmodelodatos();
