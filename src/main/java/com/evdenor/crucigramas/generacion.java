@@ -1,7 +1,5 @@
 package com.evdenor.crucigramas;
 
-import ADR.stringdemo.stringfunctions;
-
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.keywords.DateTime;
@@ -153,13 +151,7 @@ return _resultado;
 public static int  _generarcrucigramas(anywheresoftware.b4a.BA _ba,int _mifila,int _micolumna,int _idiomageneracion) throws Exception{
 String _nombrecruci = "";
 int _newcode = 0;
-anywheresoftware.b4a.objects.collections.List _args = null;
-anywheresoftware.b4a.objects.collections.List _args2 = null;
-stringfunctions _sf = null;
 boolean _entransaccion = false;
-_args = new anywheresoftware.b4a.objects.collections.List();
-_args2 = new anywheresoftware.b4a.objects.collections.List();
-_sf = new stringfunctions();
 try {
 _const_idioma_generacion = _idiomageneracion;
 switch (BA.switchObjectToInt(_const_idioma_generacion,(int) (0),(int) (1),(int) (2))) {
@@ -258,17 +250,14 @@ return _temp;
 public static String  _limpiar(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.collections.List _lista,int _nsqletra,char _caracpos) throws Exception{
 int _i = 0;
 String _elpal = "";
-int _cuantos = 0;
 _i = (int) (0);
 _elpal = "";
-_cuantos = (int) (0);
 // Removes every word that has the given character at the given position
 while (_i<_lista.getSize()) {
 _elpal = BA.ObjectToString(_lista.Get(_i));
 if (_elpal.length()>_nsqletra) { 
 if (_elpal.charAt(_nsqletra)==_caracpos) { 
 _lista.RemoveAt(_i);
-_cuantos = (int) (_cuantos+1);
  }else {
 _i = (int) (_i+1);
  };
@@ -285,13 +274,11 @@ return "";
 public static boolean  _plantearcrucigrama(anywheresoftware.b4a.BA _ba,int _filax,int _columnax,int _nivel) throws Exception{
 boolean _resultado = false;
 anywheresoftware.b4a.objects.collections.List _l = null;
-anywheresoftware.b4a.sql.SQL.CursorWrapper _c = null;
 int _f = 0;
 int _c2 = 0;
 String _espacios = "";
 _resultado = true;
 _l = new anywheresoftware.b4a.objects.collections.List();
-_c = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _espacios = "";
 for (int _i = 0; _i <= _nivel; _i++) {
 _espacios = _espacios+".";
